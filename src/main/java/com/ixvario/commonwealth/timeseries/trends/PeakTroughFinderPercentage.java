@@ -61,9 +61,8 @@ public class PeakTroughFinderPercentage implements IPeakTroughFinder {
     }
     IPoint _get_4 = firstTrough.get();
     IPoint _get_5 = firstPeak.get();
-    // The starting order is chosen by comparing the Y values of the two points, not their
-    // positions in the series.
-    boolean _lessThan = PeakTroughFinderPercentage.operator_lessThan(_get_4, _get_5);
+    // Whichever of the two stands first in the series starts the list.
+    boolean _lessThan = (IterableExtensions.<IPoint>toList(input).indexOf(_get_4) < IterableExtensions.<IPoint>toList(input).indexOf(_get_5));
     if (_lessThan) {
       IPoint _get_6 = firstTrough.get();
       Extreme _extreme_2 = new Extreme(_get_6, ExtremeType.TROUGH);
@@ -177,7 +176,7 @@ public class PeakTroughFinderPercentage implements IPeakTroughFinder {
   
   /**
    * Tracks the running maximum from since onward and confirms it once a later point falls at least
-   * threshold below it. With threshold 0.10, the series 100, 95, 90 gives 1 - 90/100 = 0.10, so
+   * threshold below it. With threshold 0.10, the series 100, 95, 90 gives (100 - 90)/100 = 0.10, so
    * 100 is the peak.
    */
   public Optional<IPoint> detectPeak(final ITimeseries input, final int since) {
@@ -194,9 +193,8 @@ public class PeakTroughFinderPercentage implements IPeakTroughFinder {
         max.set(point);
       } else {
         // A zero max Y makes the ratio NaN or infinite, and a NaN ratio never passes the test.
-        double _operator_divide = PeakTroughFinderPercentage.operator_divide(point, max.get());
-        double _minus = (1.0 - _operator_divide);
-        return (_minus >= this.threshold);
+        double _operator_divide = PeakTroughFinderPercentage.operator_divide(PeakTroughFinderPercentage.operator_minus(max.get(), point), max.get());
+        return (_operator_divide >= this.threshold);
       }
       return Boolean.valueOf(false);
     };
@@ -224,11 +222,10 @@ public class PeakTroughFinderPercentage implements IPeakTroughFinder {
         min.set(point);
       } else {
         // The rise is measured against the later point, not the minimum. From a minimum of 90, a
-        // point of 99 gives 1 - 90/99 ≈ 0.091, which fails 0.10, while 100 gives exactly 0.10 and
+        // point of 99 gives (99 - 90)/99 ≈ 0.091, which fails 0.10, while 100 gives exactly 0.10 and
         // passes.
-        double _operator_divide = PeakTroughFinderPercentage.operator_divide(min.get(), point);
-        double _minus = (1.0 - _operator_divide);
-        return (_minus >= this.threshold);
+        double _operator_divide = PeakTroughFinderPercentage.operator_divide(PeakTroughFinderPercentage.operator_minus(point, min.get()), point);
+        return (_operator_divide >= this.threshold);
       }
       return Boolean.valueOf(false);
     };
@@ -254,10 +251,15 @@ public class PeakTroughFinderPercentage implements IPeakTroughFinder {
     return (_doubleValue < _doubleValue_1);
   }
   
-  private static double operator_divide(final IPoint a, final IPoint b) {
+  private static double operator_divide(final double a, final IPoint b) {
+    double _doubleValue = b.getY().doubleValue();
+    return (a / _doubleValue);
+  }
+  
+  private static double operator_minus(final IPoint a, final IPoint b) {
     double _doubleValue = a.getY().doubleValue();
     double _doubleValue_1 = b.getY().doubleValue();
-    return (_doubleValue / _doubleValue_1);
+    return (_doubleValue - _doubleValue_1);
   }
   
   public PeakTroughFinderPercentage(final double threshold) {
