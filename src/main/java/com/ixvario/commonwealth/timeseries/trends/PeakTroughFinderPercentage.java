@@ -177,10 +177,11 @@ public class PeakTroughFinderPercentage implements IPeakTroughFinder {
   /**
    * Tracks the running maximum from since onward and confirms it once a later point falls at least
    * threshold below it. With threshold 0.10, the series 100, 95, 90 gives (100 - 90)/100 = 0.10, so
-   * 100 is the peak.
+   * 100 is the peak. From an empty series, or since past its end, first is null and the range
+   * below is empty, so nothing is confirmed.
    */
   public Optional<IPoint> detectPeak(final ITimeseries input, final int since) {
-    final IPoint first = ((IPoint[])Conversions.unwrapArray(input, IPoint.class))[since];
+    final IPoint first = IterableExtensions.<IPoint>head(IterableExtensions.<IPoint>drop(input, since));
     // The holder lets the lambda replace the running maximum; it has nothing to do with threading.
     final AtomicReference<IPoint> max = new AtomicReference<IPoint>(first);
     int _size = input.size();
@@ -211,7 +212,7 @@ public class PeakTroughFinderPercentage implements IPeakTroughFinder {
    * enough above it.
    */
   public Optional<IPoint> detectTrough(final ITimeseries input, final int since) {
-    final IPoint first = ((IPoint[])Conversions.unwrapArray(input, IPoint.class))[since];
+    final IPoint first = IterableExtensions.<IPoint>head(IterableExtensions.<IPoint>drop(input, since));
     final AtomicReference<IPoint> min = new AtomicReference<IPoint>(first);
     int _size = input.size();
     final Functions.Function1<Integer, Boolean> _function = (Integer index) -> {

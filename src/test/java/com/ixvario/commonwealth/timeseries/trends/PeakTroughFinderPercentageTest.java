@@ -43,4 +43,9 @@ class PeakTroughFinderPercentageTest {
 		assertEquals(List.of(trough(0, 90)), find(90, 95, 100));
 	}
 
+	@Test
+	void emptySeriesHasNoExtremes() {
+		assertEquals(List.of(), find());
+	}
+
 }
