@@ -4,7 +4,6 @@ import com.ixvario.commonwealth.timeseries.IPoint;
 import com.ixvario.commonwealth.timeseries.ITimeseries;
 import com.ixvario.commonwealth.timeseries.Point;
 import com.ixvario.commonwealth.timeseries.Timeseries;
-import com.ixvario.commonwealth.trading.orderbook.ILimitOrder;
 import com.ixvario.commonwealth.trading.orderbook.IOrderbook;
 
 import java.util.List;
@@ -13,7 +12,6 @@ import java.util.function.Function;
 import java.util.function.IntToDoubleFunction;
 import java.util.stream.IntStream;
 
-import org.eclipse.xtext.xbase.lib.Conversions;
 import org.eclipse.xtext.xbase.lib.Functions;
 import org.eclipse.xtext.xbase.lib.IterableExtensions;
 import org.eclipse.xtext.xbase.lib.ListExtensions;
@@ -40,10 +38,8 @@ public class BidAvgDiff implements Function<List<IOrderbook>, ITimeseries> {
 	public static OptionalDouble bidAvgDiff(final IOrderbook orderbook) {
 		final int lastIndex = orderbook.getBids().size() - 1;
 		final IntToDoubleFunction _function = (int i) -> {
-			double _doubleValue = ((ILimitOrder[])Conversions.unwrapArray(orderbook.getBids(), ILimitOrder.class))[i].getPrice().doubleValue();
-			double _doubleValue_1 = ((ILimitOrder[])Conversions.unwrapArray(orderbook.getBids(), ILimitOrder.class))[(i + 1)].getPrice().doubleValue();
 			// Earlier minus later, so bids falling with index give positive gaps.
-			return (_doubleValue - _doubleValue_1);
+			return orderbook.getBids().get(i).getPrice().doubleValue() - orderbook.getBids().get(i + 1).getPrice().doubleValue();
 		};
 		return IntStream.range(0, lastIndex).mapToDouble(_function).average();
 	}

@@ -4,13 +4,11 @@ import com.ixvario.commonwealth.timeseries.IPoint;
 import com.ixvario.commonwealth.timeseries.ITimeseries;
 import com.ixvario.commonwealth.timeseries.Point;
 import com.ixvario.commonwealth.timeseries.Timeseries;
-import com.ixvario.commonwealth.trading.orderbook.ILimitOrder;
 import com.ixvario.commonwealth.trading.orderbook.IOrderbook;
 
 import java.util.List;
 import java.util.function.Function;
 
-import org.eclipse.xtext.xbase.lib.Conversions;
 import org.eclipse.xtext.xbase.lib.Functions;
 import org.eclipse.xtext.xbase.lib.IterableExtensions;
 import org.eclipse.xtext.xbase.lib.ListExtensions;
@@ -35,8 +33,8 @@ public class Spread implements Function<List<IOrderbook>, ITimeseries> {
 	 * throws rather than giving NaN, which aborts the whole series.
 	 */
 	public static double spread(final IOrderbook orderbook) {
-		final double ask = ((ILimitOrder[])Conversions.unwrapArray(orderbook.getAsks(), ILimitOrder.class))[0].getPrice().doubleValue();
-		final double bid = ((ILimitOrder[])Conversions.unwrapArray(orderbook.getBids(), ILimitOrder.class))[0].getPrice().doubleValue();
+		final double ask = orderbook.getAsks().get(0).getPrice().doubleValue();
+		final double bid = orderbook.getBids().get(0).getPrice().doubleValue();
 		return (ask - bid);
 	}
 }
